@@ -1,0 +1,7 @@
+package com.nortator.rsohnd;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity
+{
+}
