@@ -25,6 +25,7 @@ public class Sl extends Activity
 
     private String bookmark, font_size, night_mode;
     private SharedPreferences settings;
+    private final Handler handler = new Handler ();
     public boolean adLoaded = false;
 
     @Override
@@ -69,7 +70,7 @@ public class Sl extends Activity
         // Only the explicit showAd() below shows an interstitial.
         StartAppAd.disableAutoInterstitial();
 
-        new Handler ().postDelayed (new Runnable ()
+        handler.postDelayed (new Runnable ()
         {
             @Override
             public void run ()
@@ -110,5 +111,11 @@ public class Sl extends Activity
                 finish ();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

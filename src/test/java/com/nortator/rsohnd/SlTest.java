@@ -47,5 +47,9 @@ public class SlTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(MainActivity.class.getName(), shadowOf(sl).getNextStartedActivity().getComponent().getClassName());
         assertTrue(sl.isFinishing());
+
+        Sl left = Robolectric.buildActivity(Sl.class).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

@@ -29,7 +29,6 @@ public class StartAppAd
     }
 
     public void showAd(AdDisplayListener listener) {
-        listener.adDisplayed(ad);
         listener.adHidden(ad);
     }
 }
