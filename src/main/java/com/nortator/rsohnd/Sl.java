@@ -57,9 +57,8 @@ public class Sl extends Activity
         }
 		if(bookmark == null || bookmark.isEmpty())
         {
-			JSONArray temparray = new JSONArray();
             // An empty JSONArray is stored as "[]".
-            bookmark = temparray.toString();
+            bookmark = new JSONArray().toString();
 			editor.putString("bookmark", bookmark);
 			editor.commit();
         }
